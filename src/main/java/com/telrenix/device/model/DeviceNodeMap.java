@@ -1,0 +1,57 @@
+package com.telrenix.device.model;
+
+import com.telrenix.ui.UPnPClientApplet;
+import com.telrenix.upnp.UDProxyDevice;
+
+/**
+ * Pairs a device with a node address. Ordering and equality go by the address only.
+ */
+public class DeviceNodeMap implements Comparable {
+
+	public UDProxyDevice device;
+	public String		 address;
+	public DeviceNodeMap(UDProxyDevice device, String address) {
+		this.device = device;
+		this.address = address;
+	}
+	@Override
+	public String toString() {
+		return address;
+	}
+	public boolean equals(UDProxyDevice otherDevice, String otherAddress) {
+		if ( device == otherDevice && address.equals(otherAddress) ) {
+			return true;
+		}
+		return false;
+	}
+	/**
+	 * This is true only when o is a String equal to the address, never for another DeviceNodeMap.
+	 */
+	@Override
+	public boolean equals(Object o) {
+		return address.equals(o);
+	}
+	
+	/**
+	 * Non-DeviceNodeMap arguments compare as equal. If formatting either side throws, the raw
+	 * addresses are compared instead.
+	 */
+	@Override
+	public int compareTo(Object obj) {
+		if ( !(obj instanceof DeviceNodeMap) ) {
+			return 0;
+		}
+		DeviceNodeMap to = (DeviceNodeMap)obj;
+		
+		try {
+			String thisFormatted = UPnPClientApplet.client.getFormattedNodeAddress(this);
+			String toFormatted = UPnPClientApplet.client.getFormattedNodeAddress(to);
+			return thisFormatted.compareTo(toFormatted);
+		} catch(Exception e) {
+			// fall back to comparing the raw addresses
+		}
+		
+		return address.compareTo(((DeviceNodeMap)obj).address);
+	}
+	
+}
