@@ -1,6 +1,6 @@
 package com.telrenix.upnp;
 
-import com.nanoxml.XMLElement;
+import nanoxml.XMLElement;
 
 public abstract class UDIEventProcessor {
 	

@@ -1,6 +1,6 @@
 package com.telrenix.common.util;
 
-import com.nanoxml.XMLElement;
+import nanoxml.XMLElement;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;

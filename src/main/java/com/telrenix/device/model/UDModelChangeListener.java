@@ -1,6 +1,6 @@
 package com.telrenix.device.model;
 
-import com.nanoxml.XMLElement;
+import nanoxml.XMLElement;
 import com.telrenix.common.properties.UDProperty;
 import com.telrenix.upnp.UDProxyDevice;
 

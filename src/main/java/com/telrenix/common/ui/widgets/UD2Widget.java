@@ -1,5 +1,7 @@
 package com.telrenix.common.ui.widgets;
 
+import com.telrenix.ui.widgets.UDWidget;
+
 import java.util.ArrayList;
 
 import javax.swing.JPanel;
@@ -7,7 +9,7 @@ import javax.swing.JPanel;
 /**
  * Base panel for value widgets. Subclasses call widgetValueChanged to notify listeners.
  */
-public abstract class UD2Widget<E> extends JPanel
+public abstract class UD2Widget<E> extends JPanel implements UDWidget
 {
 	private ArrayList<UD2WidgetListener<E>> listeners = new ArrayList<UD2WidgetListener<E>>();
 	private UD2Widget<E> wrapper=null;

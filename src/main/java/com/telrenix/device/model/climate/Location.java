@@ -1,6 +1,6 @@
 package com.telrenix.device.model.climate;
 
-import com.nanoxml.XMLElement;
+import nanoxml.XMLElement;
 
 /**
  * Filled only from an aws:location element. Any other tag leaves every field null.

@@ -1,6 +1,6 @@
 package com.telrenix.device.model.elec.oadr;
 
-import com.nanoxml.XMLElement;
+import nanoxml.XMLElement;
 
 import java.util.ArrayList;
 import java.util.Enumeration;

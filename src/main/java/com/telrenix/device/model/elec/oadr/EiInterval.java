@@ -1,6 +1,6 @@
 package com.telrenix.device.model.elec.oadr;
 
-import com.nanoxml.XMLElement;
+import nanoxml.XMLElement;
 import com.telrenix.device.model.UDValue;
 
 import java.util.Enumeration;

@@ -1,0 +1,7 @@
+package com.telrenix.device.model;
+
+/**
+ * A folder of the node hierarchy.
+ */
+public class UDFolder extends UDNode {
+}

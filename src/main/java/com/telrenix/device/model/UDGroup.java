@@ -1,0 +1,7 @@
+package com.telrenix.device.model;
+
+/**
+ * A group (scene) of the node hierarchy.
+ */
+public class UDGroup extends UDNode {
+}

@@ -1,0 +1,26 @@
+package com.telrenix.device.model.elec.oadr;
+
+import nanoxml.XMLElement;
+
+import java.util.ArrayList;
+import java.util.Enumeration;
+
+/**
+ * Whom an event targets: the text of each child element, in document order.
+ */
+public class EiTarget {
+
+	private ArrayList<String>	targets	= null;
+
+	public EiTarget(XMLElement eiTarget) {
+		targets = new ArrayList<String>();
+		Enumeration<XMLElement> target_children = eiTarget.getChildren().elements();
+		while (target_children.hasMoreElements()) {
+			targets.add(target_children.nextElement().getContents());
+		}
+	}
+
+	public ArrayList<String> getTargets() {
+		return targets;
+	}
+}

@@ -1,0 +1,7 @@
+package com.telrenix.ui.widgets;
+
+/**
+ * A widget that renders a control; UDControl keeps them per container.
+ */
+public interface UDWidget {
+}
