@@ -381,7 +381,7 @@ public class DeviceTypes {
     }
 
     public static String getUDML(char deviceCat, char scat) {
-        return String.format("", (int) deviceCat,
+        return String.format("%d.%d.0.0", (int) deviceCat,
                 (int) scat);
     }
 
