@@ -109,8 +109,9 @@ public class IPLocation {
 		
 		return false;
 	}
-	private static String wmipURL = "http://auto.whatismyip.com/ip.php?user=isy&password=PASSWORD_PLACEHOLDER";
-	private static String ipLocationURL ="http://api.ipinfodb.com/v2/ip_query.php?key=API_KEY_PLACEHOLDER&ip=";
+	// Each URL may be set by a system property; the texts are the defaults.
+	private static String wmipURL = System.getProperty("iplocation.address.url", "http://auto.whatismyip.com/ip.php?user=isy&password=PASSWORD_PLACEHOLDER");
+	private static String ipLocationURL = System.getProperty("iplocation.location.url", "http://api.ipinfodb.com/v2/ip_query.php?key=API_KEY_PLACEHOLDER&ip=");
 	
 	private boolean parseIPInfo(final String data) {
 		
