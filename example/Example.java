@@ -18,6 +18,7 @@ import java.io.StringReader;
 import javax.swing.BoxLayout;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
+import javax.swing.SpinnerNumberModel;
 import javax.swing.SwingUtilities;
 
 import nanoxml.XMLElement;
@@ -33,9 +34,11 @@ public class Example
 
 		SwingUtilities.invokeLater(() -> {
 			UD2SpinnerWidget<Integer> setpoint = new UD2SpinnerWidget<Integer>();
+			setpoint.getJSpinner().setModel(new SpinnerNumberModel(0, 0, 1000, 1));
 			setpoint.setEditor(new UD2SpinnerIntEditor(setpoint.getJSpinner(), 0, 1000, 1));
 			setpoint.setValue(215);
 			UD2SpinnerWidget<Integer> group = new UD2SpinnerWidget<Integer>();
+			group.getJSpinner().setModel(new SpinnerNumberModel(0, 0, 255, 1));
 			group.setEditor(new UD2SpinnerHexEditor(group.getJSpinner(), 0, 255, 2));
 			group.setValue(0x1A);
 

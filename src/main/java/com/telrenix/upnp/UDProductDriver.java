@@ -17,12 +17,13 @@ public class UDProductDriver {
 
 	/**
 	 * INSTEON nodes by their type; the others by the family name and the readable device type,
-	 * such as "Z-Wave 4.16.1".
+	 * such as "Z-Wave 4.16.1", or by the family name alone where the node has no device type.
 	 */
 	public String getDeviceDescription(UDNode node) {
 		if (UDNode.UD_PRODUCT_FAMILY_INSTEON.equals(familyId)) {
 			return InsteonNLS.getDeviceDescription(node.type);
 		}
-		return UDDriversNLS.getString(familyId) + " " + node.getDeviceType().readable();
+		String family = UDDriversNLS.getString(familyId);
+		return node.getDeviceType() == null ? family : family + " " + node.getDeviceType().readable();
 	}
 }

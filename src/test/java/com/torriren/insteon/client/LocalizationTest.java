@@ -29,6 +29,7 @@ public class LocalizationTest {
 	@Test
 	public void nodesOfOtherFamiliesAreDescribedByTheirProductDriver() throws Exception {
 		assertEquals("Z-Wave 4.16.1", InsteonNLS.getDeviceDescription(node("<node><family>4</family><devtype><gen>4.16.1</gen></devtype></node>")));
+		assertEquals("UPB", InsteonNLS.getDeviceDescription(node("<node><family>2</family><type>1.2.3.0</type></node>")));
 		assertEquals("(2477D) Dual Band SwitchLinc Dimmer v.41", InsteonNLS.getDeviceDescription(node("<node><family>1</family><type>1.32.65.0</type></node>")));
 		assertEquals("(2477D) Dual Band SwitchLinc Dimmer v.41", InsteonNLS.getDeviceDescription(node("<node><type>1.32.65.0</type></node>")));
 	}
