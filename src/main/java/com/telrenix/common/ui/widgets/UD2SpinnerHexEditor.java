@@ -29,6 +29,8 @@ public class UD2SpinnerHexEditor extends UD2SpinnerEditor<Integer>
 			m = m<<4 | 0xf;
 		}
 		maxMask = m;
+		// The super constructor showed the value before these fields were set.
+		getTextField().setValue(spinner.getValue());
 	}
 	
 	@Override

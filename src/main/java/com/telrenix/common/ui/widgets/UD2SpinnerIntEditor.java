@@ -40,6 +40,8 @@ public class UD2SpinnerIntEditor extends UD2SpinnerEditor<Integer>
 		}
 		
 		mul = m;
+		// The super constructor showed the value before these fields were set.
+		getTextField().setValue(spinner.getValue());
 	}
 	
 	@Override
@@ -51,7 +53,8 @@ public class UD2SpinnerIntEditor extends UD2SpinnerEditor<Integer>
 			String[] parts = val.split("\\.");
 			if(parts.length>0)
 			{
-				value = UDUtil.parseInteger(parts[0], min)*mul ;
+				// A whole part that doesn't parse (".5") counts as 0; min is already scaled.
+				value = UDUtil.parseInteger(parts[0], 0)*mul ;
 			}
 			if(parts.length>1)
 			{
@@ -61,7 +64,9 @@ public class UD2SpinnerIntEditor extends UD2SpinnerEditor<Integer>
 				// fraction digits are scaled to the full precision
 				String frac = parts[1].substring(0, len);
 				while(frac.length()<precision) frac += "0";
-				value += UDUtil.parseInteger(frac, 0);
+				// The fraction takes the sign of the text; "-0.5" has the whole part 0.
+				int f = UDUtil.parseInteger(frac, 0);
+				value += val.trim().startsWith("-")?-f:f;
 			}
 		}
 		else
@@ -79,10 +84,10 @@ public class UD2SpinnerIntEditor extends UD2SpinnerEditor<Integer>
 		
 		if(precision>0)
 		{
-			String frac = Integer.toString(val%mul);
+			String frac = Integer.toString(Math.abs(val%mul));
 			while(frac.length()<precision) frac = "0"+frac;
-			// With precision 2, 1234 shows as "12.34" and 5 as "0.05".
-			return (val/mul)+"."+frac;
+			// With precision 2, 1234 shows as "12.34", 5 as "0.05" and -5 as "-0.05".
+			return (val<0?"-":"")+Math.abs(val/mul)+"."+frac;
 		}
 		
 		return Integer.toString(val);

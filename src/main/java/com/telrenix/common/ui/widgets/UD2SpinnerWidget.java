@@ -5,6 +5,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.text.ParseException;
 
 import javax.swing.BoxLayout;
 import javax.swing.JSpinner;
@@ -75,6 +76,15 @@ public class UD2SpinnerWidget<E> extends UD2Widget<E>
 			@Override
 			public void focusLost(FocusEvent e)
 			{
+				// The field commits typed text only after its focus listeners have run.
+				try
+				{
+					spinner.commitEdit();
+				}
+				catch(ParseException ex)
+				{
+					// text that doesn't parse stays as the field leaves it
+				}
 				wakeupTimer.stop();
 				testValueChanged();
 			}			

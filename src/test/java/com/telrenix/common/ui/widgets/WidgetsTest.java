@@ -14,6 +14,8 @@ import java.util.List;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JRadioButton;
+import javax.swing.JSpinner;
+import javax.swing.SpinnerNumberModel;
 
 import org.junit.Test;
 
@@ -75,8 +77,10 @@ public class WidgetsTest
 	public void decimalEditorScalesClampsAndShowsThePrecision()
 	{
 		UD2SpinnerWidget<Integer> spinner = new UD2SpinnerWidget<Integer>();
+		spinner.getJSpinner().setModel(new SpinnerNumberModel(215, 0, 1000, 1));
 		UD2SpinnerIntEditor editor = new UD2SpinnerIntEditor(spinner.getJSpinner(), 0, 1000, 2);
 		spinner.setEditor(editor);
+		assertEquals("2.15", editor.getTextField().getText());
 
 		assertEquals(150, (int)editor.myStringToValue("1.5"));
 		assertEquals(156, (int)editor.myStringToValue("1.567"));
@@ -85,6 +89,16 @@ public class WidgetsTest
 		assertEquals("1.50", editor.myValueToString(150));
 		assertEquals("0.05", editor.myValueToString(5));
 		assertEquals("1.50", spinner.getValueDisplayString(150));
+
+		UD2SpinnerIntEditor fromFifty = new UD2SpinnerIntEditor(new JSpinner(), 50, 1000, 2);
+		assertEquals(50, (int)fromFifty.myStringToValue("abc"));
+		assertEquals(50, (int)fromFifty.myStringToValue(".5"));
+
+		UD2SpinnerIntEditor signed = new UD2SpinnerIntEditor(new JSpinner(), -400, 400, 1);
+		assertEquals(-15, (int)signed.myStringToValue("-1.5"));
+		assertEquals(-5, (int)signed.myStringToValue("-0.5"));
+		assertEquals("-1.5", signed.myValueToString(-15));
+		assertEquals("-0.5", signed.myValueToString(-5));
 	}
 
 	@Test
@@ -107,6 +121,10 @@ public class WidgetsTest
 		spinner.getJSpinner().setValue(100);
 		loseFocus(spinner);
 		assertEquals(List.of(250), recorder.values);
+
+		spinner.editor.getTextField().setText("3.37");
+		loseFocus(spinner);
+		assertEquals(List.of(250, 337), recorder.values);
 	}
 
 	private static void loseFocus(UD2SpinnerWidget<Integer> spinner)
@@ -121,8 +139,9 @@ public class WidgetsTest
 	@Test
 	public void hexEditorPadsMasksAndClamps()
 	{
-		UD2SpinnerWidget<Integer> spinner = new UD2SpinnerWidget<Integer>();
-		UD2SpinnerHexEditor editor = new UD2SpinnerHexEditor(spinner.getJSpinner(), 0, 255, 2);
+		JSpinner spinner = new JSpinner(new SpinnerNumberModel(26, 0, 255, 1));
+		UD2SpinnerHexEditor editor = new UD2SpinnerHexEditor(spinner, 0, 255, 2);
+		assertEquals("1A", editor.getTextField().getText());
 
 		assertEquals(255, (int)editor.myStringToValue("1FF"));
 		assertEquals(0x1A, (int)editor.myStringToValue("1a"));
