@@ -15,13 +15,12 @@ public class UDHTTPResponse implements IUpdaterResponse
 {
 
 	/**
-	 * setStatus runs before device is assigned, so device is still null when setStatus shows an
-	 * error here.
+	 * device is assigned first, so an error that setStatus shows names it.
 	 */
 	public UDHTTPResponse(int status, UDProxyDevice device)
 	{
-		setStatus(status);
 		this.device = device;
+		setStatus(status);
 	}
 
 	public UDHTTPResponse(Object nc)
@@ -70,7 +69,7 @@ public class UDHTTPResponse implements IUpdaterResponse
 	}
 	public static UDHTTPResponse parse(ByteArrayOutputStream baos, Object nc) {
 		UDHTTPResponse oc = new UDHTTPResponse(nc);
-		String header = null;
+		String header = "";
 		
 		String encoding = null;
 		String contentLength = null;
@@ -96,7 +95,7 @@ public class UDHTTPResponse implements IUpdaterResponse
 		boolean isText = true;
 		while (st.hasMoreTokens()) {
 			String tk = st.nextToken();
-			if (tk.substring(0, 4).equalsIgnoreCase("HTTP")) {
+			if (tk.regionMatches(true, 0, "HTTP", 0, 4)) {
 				// Status lines look like "HTTP/1.1 200 OK", where characters 9 to 11 are "200".
 				oc.setStatus(Integer.parseInt(tk.substring(9, 12)));
 				if (oc.status == 404) {
@@ -113,7 +112,7 @@ public class UDHTTPResponse implements IUpdaterResponse
 				if (!encoding.toLowerCase().startsWith("text") && !encoding.toLowerCase().startsWith("application/soap+xml")) {
 					isText = false;
 				}
-			} else if (tk.substring(0, 4).equalsIgnoreCase("SID:")) {
+			} else if (tk.regionMatches(true, 0, "SID:", 0, 4)) {
 				// The SID keeps any leading space that follows the colon.
 				oc.sid = tk.substring(4);
 				
@@ -150,9 +149,9 @@ public class UDHTTPResponse implements IUpdaterResponse
 	}
 	
 	public Object getBody() {
-		// Returns a byte array either way. A text body is re-encoded with the platform default
-		// charset.
-		return (bbody != null)?bbody:body.getBytes();
+		// Returns a byte array, or null when no body was read. A text body is re-encoded with the
+		// platform default charset.
+		return (bbody != null)?bbody:(body != null)?body.getBytes():null;
 	}
 	public int getContentLen() {
 		return content_len;

@@ -2,7 +2,6 @@ package com.telrenix.soap;
 
 import com.telrenix.common.util.Base64;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -136,56 +135,54 @@ public class UDHTTPUtil
 	}
 	
 	public static String cEscape(String in) {
-	  ByteArrayOutputStream baos = new ByteArrayOutputStream();
+	  StringBuffer baos = new StringBuffer();
 	  for(int i=0;i<in.length();i++) {
-		  if (in.charAt(i) == '\\') {
+		  // A backslash that ends the text is copied as it stands.
+		  if (in.charAt(i) == '\\' && i+1 < in.length()) {
 			  i++;
 		      switch(in.charAt(i)) {
 		      case 'b': // \b
-		    	baos.write(0x10);
+		    	baos.append((char)0x08);
 		        break;    
 		      case 'f': // \f
-		    	baos.write(0x0c);
+		    	baos.append((char)0x0c);
 		        break;    
 		      case 'n': // \n 
-		    	baos.write(0x0a);
+		    	baos.append((char)0x0a);
 		        break; 
 		      case 'r': // \r 
-		    	baos.write(0x0d);
+		    	baos.append((char)0x0d);
 		        break; 
 		      case 't': // \t
-		    	 baos.write(0x09);
+		    	 baos.append((char)0x09);
 		        break; 
 		      case '"': // \"
-		    	baos.write(0x22);
+		    	baos.append((char)0x22);
 		        break; 
 		      case '\'': // \'
-		    	baos.write(0x27);
+		    	baos.append((char)0x27);
 		        break; 
 		      
 		      case '\\': 
-		    	baos.write(0x5c);
+		    	baos.append((char)0x5c);
 		        break;
 		      default:
 		    	// Unrecognized escapes are kept as written, with the backslash and the character
 		    	// both copied.
-		    	baos.write(in.charAt(i-1));
-		    	baos.write(in.charAt(i));
+		    	baos.append(in.charAt(i-1));
+		    	baos.append(in.charAt(i));
 		        break;  
 		    }
 		  }else {
-			  // Each char goes through ByteArrayOutputStream.write(int), which keeps only its low
-			  // 8 bits.
-			  baos.write(in.charAt(i));
+			  baos.append(in.charAt(i));
 		  }
 	  }
-	  baos.toByteArray();
-	  return new String(baos.toByteArray());
+	  return baos.toString();
 	}
 	
 	public static String unCEscape(String in) {
-		// Turns tab, newline, form feed, CR, 0x10 and single quote into the two-character escapes
-		// that cEscape reads. All other characters are copied unchanged.
+		// Turns tab, newline, form feed, CR, backspace, single quote and backslash into the
+		// two-character escapes that cEscape reads. All other characters are copied unchanged.
 		StringBuffer baos = new StringBuffer();
 		for (int i=0; i<in.length(); i++) {
 			 switch(in.charAt(i)) {
@@ -202,7 +199,7 @@ public class UDHTTPUtil
 			    	baos.append("\\r");
 			        break; 
 			      
-			    case 0x10:
+			    case 0x08:
 			    	baos.append("\\b");
 			        break; 
 			         
@@ -215,7 +212,7 @@ public class UDHTTPUtil
 			        break; 
 		      
 			    case 0x5c:
-			    	baos.append("\\");
+			    	baos.append("\\\\");
 			        break;
 			      default:
 			    	baos.append(in.charAt(i));

@@ -60,7 +60,11 @@ public class HTTPTest {
 		assertEquals(404, missing.status);
 		assertEquals(-1, missing.getContentLen());
 		assertNull(missing.sid);
-		assertNull(missing.body);
+		assertNull(missing.getBody());
+
+		UDHTTPResponse closed = UDHTTPResponse.parse(new ByteArrayOutputStream());
+		assertFalse(closed.hasSucceeded());
+		assertNull(closed.getBody());
 	}
 
 	@Test
@@ -133,5 +137,7 @@ public class HTTPTest {
 		assertEquals("a%20b%2Bc/d?e=f&g", UDHTTPUtil.escape("a b+c/d?e=f&g", true));
 		assertEquals("a\tb\nc'\\q", UDHTTPUtil.cEscape("a\\tb\\nc\\'\\q"));
 		assertEquals("a\\tb\\nc\\'\"", UDHTTPUtil.unCEscape("a\tb\nc'\""));
+		assertEquals("21\u00B0C\\", UDHTTPUtil.cEscape("21\u00B0C\\"));
+		assertEquals("C:\\new", UDHTTPUtil.cEscape(UDHTTPUtil.unCEscape("C:\\new")));
 	}
 }

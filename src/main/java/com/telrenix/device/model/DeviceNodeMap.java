@@ -25,11 +25,15 @@ public class DeviceNodeMap implements Comparable {
 		return false;
 	}
 	/**
-	 * This is true only when o is a String equal to the address, never for another DeviceNodeMap.
+	 * True for a String equal to the address, or another DeviceNodeMap with the same address.
 	 */
 	@Override
 	public boolean equals(Object o) {
-		return address.equals(o);
+		return address.equals(o instanceof DeviceNodeMap ? ((DeviceNodeMap)o).address : o);
+	}
+	@Override
+	public int hashCode() {
+		return address.hashCode();
 	}
 	
 	/**

@@ -89,12 +89,12 @@ public class NetworkConfig {
 			}
 		}
 		/**
-		 * A null protocol on either side makes this false, because the resulting exception is
-		 * caught.
+		 * A null protocol equals only a null protocol; a null security makes this false, because
+		 * the resulting exception is caught.
 		 */
 		public boolean equals(NetworkSecurity security) {
 			try {
-				if ( !protocol.equals(security.protocol) ) {
+				if ( protocol == null ? security.protocol != null : !protocol.equals(security.protocol) ) {
 					return false;
 				}
 				if ( strength != security.strength ) {
@@ -337,7 +337,7 @@ public class NetworkConfig {
 		if ( ip != null && config.ip == null ) {
 			return false;
 		}
-		if ( !ip.equals(config.ip) ) {
+		if ( ip != null && !ip.equals(config.ip) ) {
 			return false;
 		}
 		
@@ -347,7 +347,7 @@ public class NetworkConfig {
 		if ( mask != null && config.mask == null ) {
 			return false;
 		}
-		if ( !mask.equals(config.mask) ) {
+		if ( mask != null && !mask.equals(config.mask) ) {
 			return false;
 		}
 		
@@ -357,7 +357,7 @@ public class NetworkConfig {
 		if ( gateway != null && config.gateway == null ) {
 			return false;
 		}
-		if ( !gateway.equals(config.gateway) ) {
+		if ( gateway != null && !gateway.equals(config.gateway) ) {
 			return false;
 		}
 		
@@ -367,7 +367,7 @@ public class NetworkConfig {
 		if ( dns != null && config.dns == null ) {
 			return false;
 		}
-		if ( !dns.equals(config.dns) ) {
+		if ( dns != null && !dns.equals(config.dns) ) {
 			return false;
 		}
 		

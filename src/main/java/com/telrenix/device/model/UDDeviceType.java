@@ -73,7 +73,7 @@ public class UDDeviceType implements Comparable<UDDeviceType> {
 
 	@Override
 	public int compareTo(UDDeviceType that) {
-		return that.readable().compareTo(this.readable());
+		return this.readable().compareTo(that.readable());
 	}
 	
 	

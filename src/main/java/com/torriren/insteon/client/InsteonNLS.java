@@ -727,7 +727,7 @@ public class InsteonNLS {
 		StringBuffer buffer = new StringBuffer(unknownDevice ? "Unknown " : "Unsupported ");
 		buffer.append("Device");
 
-		if (rawType != null) {
+		if (rawType != null && rawType.length() > 0) {
 			buffer.append(":");
 			buffer.append((byte)rawType.charAt(0));
 			buffer.append(".");

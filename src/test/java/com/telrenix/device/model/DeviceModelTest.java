@@ -13,6 +13,7 @@ import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
@@ -90,7 +91,7 @@ public class DeviceModelTest {
 
 		List<UDDeviceType> types = new ArrayList<UDDeviceType>(Arrays.asList(new UDDeviceType(4, 16, 1), new UDDeviceType(5, 0, 0)));
 		Collections.sort(types);
-		assertEquals("5.0.0", types.get(0).readable());
+		assertEquals("4.16.1", types.get(0).readable());
 	}
 
 	@Test
@@ -157,6 +158,9 @@ public class DeviceModelTest {
 		assertTrue(config.equals(readBack));
 		readBack.serverSecurity.strength = 0;
 		assertFalse(config.equals(readBack));
+
+		NetworkConfig partial = new NetworkConfig("10.1.1.20", null, null, null, 80, 443, true);
+		assertTrue(partial.equals(new NetworkConfig("10.1.1.20", null, null, null, 80, 443, true)));
 	}
 
 	@Test
@@ -180,6 +184,6 @@ public class DeviceModelTest {
 		assertTrue(two.equals(device, "1A 2B 3C 2"));
 		assertFalse(two.equals(new UDProxyDevice(), "1A 2B 3C 2"));
 		assertTrue(two.equals((Object)"1A 2B 3C 2"));
-		assertFalse(two.equals((Object)new DeviceNodeMap(device, "1A 2B 3C 2")));
+		assertTrue(new HashSet<DeviceNodeMap>(maps).contains(new DeviceNodeMap(device, "1A 2B 3C 2")));
 	}
 }

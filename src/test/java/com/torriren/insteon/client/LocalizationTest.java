@@ -40,6 +40,7 @@ public class LocalizationTest {
 		assertEquals("(2477D) Dual Band SwitchLinc Dimmer", InsteonNLS.getDeviceDescription("\u0001\u0020"));
 		assertEquals("Unsupported Device:1.96", InsteonNLS.getDeviceDescription("\u0001\u0060\u0001"));
 		assertEquals("Unknown Device", InsteonNLS.getDeviceDescription((String)null));
+		assertEquals("Unknown Device", InsteonNLS.getDeviceDescription(""));
 		assertEquals("Unknown Device:1.?", InsteonNLS.getDeviceDescription("\u0001"));
 		assertEquals("Generic A10 v.00", InsteonNLS.getDeviceDescription("\u0071\u0002\u0000"));
 		assertEquals("Generic X10", InsteonNLS.getDeviceDescription("\u0071\u0001"));

@@ -15,7 +15,7 @@ import javax.swing.event.ChangeListener;
 
 /**
  * A change is reported only after the spinner has been idle for actionWaitTime, or when the editor
- * gains or loses focus. It is reported only if the value differs from the last setValue.
+ * gains or loses focus. It is reported only if the value differs from the last one set or reported.
  */
 public class UD2SpinnerWidget<E> extends UD2Widget<E>
 {
@@ -60,6 +60,7 @@ public class UD2SpinnerWidget<E> extends UD2Widget<E>
 					lastChangeTime = 0;
 					if(prevValue==null || !prevValue.equals(getValue()))
 					{
+						prevValue = getValue();
 						widgetValueChanged();
 					}
 				}
@@ -134,7 +135,7 @@ public class UD2SpinnerWidget<E> extends UD2Widget<E>
 	
 	public String getValueDisplayString(E val)
 	{
-		if(editor==null) return getValue().toString();
+		if(editor==null) return val.toString();
 		return editor.myValueToString(val);
 	}
 	
@@ -157,6 +158,7 @@ public class UD2SpinnerWidget<E> extends UD2Widget<E>
 					lastChangeTime = 0;
 					if(prevValue==null || !prevValue.equals(getValue()))
 					{
+						prevValue = getValue();
 						widgetValueChanged();
 					}
 				}

@@ -4,6 +4,7 @@ import nanoxml.XMLElement;
 import com.telrenix.resources.errormessages.Errors;
 
 import java.io.StringReader;
+import java.util.Locale;
 import java.util.Vector;
 
 /**
@@ -185,31 +186,31 @@ public class ClimateConfig {
 		result.append("<PollingInterval>"); result.append(PollingInterval); result.append("</PollingInterval>");
 		result.append("<UnitType>"); result.append(UnitType);
 		result.append("</UnitType><ObservationType>"); result.append(ObservationType);
-		result.append("</ObservationType><LocationID>"); result.append(LocationID);
+		result.append("</ObservationType><LocationID>"); result.append(LocationID == null ? "" : LocationID);
 		result.append("</LocationID><Enabled>"); result.append(Enabled ? "true":"false");
 		result.append("</Enabled><ModuleType>"); result.append(ModuleType);
 		result.append("</ModuleType>");
 		
 		if (IrrigationRegion != null) {
-			// %f prints six decimals, e.g. 0.18 becomes "0.180000".
-			result.append(String.format("<Region>%f</Region>",IrrigationRegion));
+			// %f prints six decimals with a dot whatever the locale, e.g. 0.18 becomes "0.180000".
+			result.append(String.format(Locale.US, "<Region>%f</Region>",IrrigationRegion));
 		}
 		
 		if (IrrigationKC != null) {
-			result.append(String.format("<IrrigationKC>%f</IrrigationKC>",IrrigationKC));
+			result.append(String.format(Locale.US, "<IrrigationKC>%f</IrrigationKC>",IrrigationKC));
 			
 		}
 		if (IrrigationAlg != null) {
-			result.append(String.format("<IrrigationAlg>%f</IrrigationAlg>",IrrigationAlg));
+			result.append(String.format(Locale.US, "<IrrigationAlg>%f</IrrigationAlg>",IrrigationAlg));
 			
 		}
 		
 		if (AbsorptionFactor != null) {
-			result.append(String.format("<AbsorptionFactor>%f</AbsorptionFactor>",AbsorptionFactor));
+			result.append(String.format(Locale.US, "<AbsorptionFactor>%f</AbsorptionFactor>",AbsorptionFactor));
 		}
 		
 		if (WaterAppliedPerCycle != null) {
-			result.append(String.format("<WaterApplied>%f</WaterApplied>",WaterAppliedPerCycle));
+			result.append(String.format(Locale.US, "<WaterApplied>%f</WaterApplied>",WaterAppliedPerCycle));
 		}
 		
 		result.append("</ClimateConfig>");

@@ -102,7 +102,7 @@ public class WidgetsTest
 	}
 
 	@Test
-	public void spinnerReportsAChangeOnFocusLossOnlyWhenItDiffersFromTheLastSetValue()
+	public void spinnerReportsAChangeOnFocusLossOnlyWhenItDiffersFromTheLastSetOrReportedValue()
 	{
 		UD2SpinnerWidget<Integer> spinner = new UD2SpinnerWidget<Integer>();
 		spinner.setEditor(new UD2SpinnerIntEditor(spinner.getJSpinner(), 0, 1000, 2));
@@ -120,11 +120,11 @@ public class WidgetsTest
 
 		spinner.getJSpinner().setValue(100);
 		loseFocus(spinner);
-		assertEquals(List.of(250), recorder.values);
+		assertEquals(List.of(250, 100), recorder.values);
 
 		spinner.editor.getTextField().setText("3.37");
 		loseFocus(spinner);
-		assertEquals(List.of(250, 337), recorder.values);
+		assertEquals(List.of(250, 100, 337), recorder.values);
 	}
 
 	private static void loseFocus(UD2SpinnerWidget<Integer> spinner)

@@ -13,6 +13,7 @@ import com.telrenix.resources.errormessages.Errors;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.Locale;
 
 import org.junit.Test;
 
@@ -35,6 +36,15 @@ public class ClimateTest {
 		ClimateConfig readBack = new ClimateConfig(config.toDIML().toString());
 		assertEquals(config.toDIML().toString(), readBack.toDIML().toString());
 		assertEquals(0.6, readBack.IrrigationKC, 0);
+
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			readBack = new ClimateConfig(config.toDIML().toString());
+		} finally {
+			Locale.setDefault(locale);
+		}
+		assertEquals(0.17, readBack.IrrigationRegion, 0);
 	}
 
 	@Test

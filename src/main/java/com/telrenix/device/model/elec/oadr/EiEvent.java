@@ -46,7 +46,7 @@ public class EiEvent {
 		signals = new ArrayList<EiEventSignal>();
 		try {		
 			id					= eiEvent.getProperty("id");
-			status				= eiEvent.getProperty("status");
+			status				= eiEvent.getProperty("status", EI_EVENT_UNKNOWN);
 			optStatus			= eiEvent.getProperty("optStatus");
 			createdTime			= eiEvent.getProperty("createdTime");
 			responseRequired	= eiEvent.getProperty("respReq");
@@ -203,7 +203,7 @@ public class EiEvent {
 	}
 	
 	/**
-	 * The status tests below compare case-insensitively and expect status to be set.
+	 * The status tests below compare case-insensitively; a missing status reads as "N/A".
 	 */
 	public boolean isActive() {
 		return status.equalsIgnoreCase(EI_EVENT_ACTIVE);

@@ -25,9 +25,8 @@ public class EiInterval {
 		try {
 			
 			id = interval.getProperty("id");
-			// Stays null when the attribute is absent, and the status tests below expect it to be
-			// set.
-			status			= interval.getProperty("status"); 
+			// A missing attribute reads as "N/A", as a missing mode does.
+			status			= interval.getProperty("status", EiEvent.EI_EVENT_UNKNOWN); 
 			
 			Enumeration<XMLElement> event_children = interval.getChildren().elements();
 			while (event_children.hasMoreElements()) {

@@ -102,5 +102,10 @@ public class OpenADRTest {
 		assertNull(event.getRequestID());
 		assertTrue(event.getSignals().isEmpty());
 		assertFalse(event.isPrice());
+
+		EiEvent unknown = new EiEvents(xml("<eiEvents><eiEvent id=\"e8\"/></eiEvents>")).get(0);
+		assertTrue(unknown.hasNoStatus() && !unknown.canProcess() && !unknown.isActive());
+		EiInterval interval = new EiInterval(xml("<interval id=\"i9\"/>"));
+		assertFalse(interval.isActive() || interval.isCompleted() || interval.isCancelled() || interval.isScheduled());
 	}
 }
