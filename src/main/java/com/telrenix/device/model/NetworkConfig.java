@@ -4,6 +4,7 @@ import nanoxml.XMLElement;
 
 import java.io.StringReader;
 import java.util.Enumeration;
+import java.util.Objects;
 
 /**
  * Network settings read from and written as XML. Security blocks are parsed and written only when
@@ -94,7 +95,7 @@ public class NetworkConfig {
 		 */
 		public boolean equals(NetworkSecurity security) {
 			try {
-				if ( protocol == null ? security.protocol != null : !protocol.equals(security.protocol) ) {
+				if ( !Objects.equals(protocol, security.protocol) ) {
 					return false;
 				}
 				if ( strength != security.strength ) {
