@@ -9,6 +9,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.StringTokenizer;
 
@@ -36,8 +37,8 @@ public class UDHTTPUtil
 				}
 				is = conn.getInputStream();
 			}else if (url.getProtocol().equalsIgnoreCase("file")) {
-				// file URLs are opened by path, without decoding percent escapes.
-				File f = new File(url.getPath());
+				// file URLs are opened by path, with percent escapes decoded ('+' stays a plus).
+				File f = new File(URLDecoder.decode(url.getPath().replace("+", "%2B"), "UTF-8"));
 				is = new FileInputStream(f);
 			}else
 				is = url.openStream();
