@@ -14,15 +14,15 @@ public class UDModelChangeListener implements IModelChangeListener {
 	@Override
 	public void onNetworkRenamed(UDProxyDevice device, String newName) {}
 	@Override
-	public void onSystemStatus(UDProxyDevice device, String btnId) {}
+	public void onSystemStatus(UDProxyDevice device, String action) {}
 	@Override
-	public void onInternetAccessUpdated(UDProxyDevice device, String id, String value) {}
+	public void onInternetAccessUpdated(UDProxyDevice device, String action, String status) {}
 	@Override
 	public void onNewFolder(UDProxyDevice device, UDFolder folder) {}
 	@Override
 	public void onFolderRenamed(UDProxyDevice device, UDFolder folder) {}
 	@Override
-	public void onFolderRemoved(UDProxyDevice device, String name) {}
+	public void onFolderRemoved(UDProxyDevice device, String folderAddress) {}
 	@Override
 	public void onNewNode(UDProxyDevice device, UDNode node) {}
 	@Override
@@ -64,7 +64,7 @@ public class UDModelChangeListener implements IModelChangeListener {
 	@Override
 	public void onNodeParentChanged(UDProxyDevice device, UDNode node, UDNode newParent) {}
 	@Override
-	public void onNodeMoved(UDProxyDevice device, UDNode node, UDGroup parent, char newType) {}
+	public void onNodeMoved(UDProxyDevice device, UDNode node, UDGroup parent, char linkCode) {}
 	/**
 	 * Called when a control's value changes on a node. The value is passed as Object; this class
 	 * places no type on it.
@@ -80,20 +80,20 @@ public class UDModelChangeListener implements IModelChangeListener {
 	@Override
 	public void onDeviceOffLine(UDProxyDevice device) {}
 	/**
-	 * The progress, trigger, config and linker callbacks pass the raw XMLElement with its element
-	 * name. Overrides parse it themselves.
+	 * The progress, trigger, config and linker callbacks pass the raw XMLElement with its action
+	 * code. Overrides parse it themselves.
 	 */
 	@Override
-	public void onProgress(UDProxyDevice device, String ELEMENT_NAME, XMLElement progress) {}
+	public void onProgress(UDProxyDevice device, String action, XMLElement progress) {}
 	@Override
-	public void onTriggerStatus(UDProxyDevice device, String ELEMENT_NAME, XMLElement linkerStatus) {}
+	public void onTriggerStatus(UDProxyDevice device, String action, XMLElement triggerStatus) {}
 	@Override
-	public void onSystemConfigChanged(UDProxyDevice device,String ELEMENT_NAME, XMLElement systemConfig) {}
+	public void onSystemConfigChanged(UDProxyDevice device,String action, XMLElement systemConfig) {}
 	@Override
-	public void onLinkerEvent(UDProxyDevice device, String ELEMENT_NAME, XMLElement linkerEvent) {}
+	public void onLinkerEvent(UDProxyDevice device, String action, XMLElement linkerEvent) {}
 	/**
-	 * Device-specific commands carry an extra action string besides the element.
+	 * Device-specific commands carry a status string besides the action code and the element.
 	 */
 	@Override
-	public void onDeviceSpecific(UDProxyDevice device, String ELEMENT_NAME, String action, XMLElement deviceCommand) {}
+	public void onDeviceSpecific(UDProxyDevice device, String action, String status, XMLElement deviceCommand) {}
 }
