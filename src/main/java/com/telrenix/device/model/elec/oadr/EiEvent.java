@@ -72,37 +72,37 @@ public class EiEvent {
 			// Tag names match case-sensitively and unknown tags are skipped. A repeated
 			// single-valued tag keeps its last value, while every eiEventSignals block adds to the
 			// same list.
-			Enumeration<XMLElement> event_children = eiEvent.getChildren().elements();
-			while (event_children.hasMoreElements()) {
-				XMLElement n = event_children.nextElement();
+			Enumeration<XMLElement> children = eiEvent.getChildren().elements();
+			while (children.hasMoreElements()) {
+				XMLElement child = children.nextElement();
 				
-				if (n.getTagName().equals("requestID")) {	
-					requestID = n.getContents();
+				if (child.getTagName().equals("requestID")) {	
+					requestID = child.getContents();
 					continue;
 				}
 				
-				if (n.getTagName().equals("vtnComment")) {	
-					vtnComment = n.getContents();
+				if (child.getTagName().equals("vtnComment")) {	
+					vtnComment = child.getContents();
 					continue;
 				}
 				
-				if (n.getTagName().equals("marketContext")) {	
-					marketContext = n.getContents();
+				if (child.getTagName().equals("marketContext")) {	
+					marketContext = child.getContents();
 					continue;
 				}
 				
-				if (n.getTagName().equals("eiActivePeriod")) {	
-					activePeriod = new EiActivePeriod(n);
+				if (child.getTagName().equals("eiActivePeriod")) {	
+					activePeriod = new EiActivePeriod(child);
 					continue;
 				}
 		
-				if (n.getTagName().equals("eiTarget")) {	
-					target = new EiTarget(n);
+				if (child.getTagName().equals("eiTarget")) {	
+					target = new EiTarget(child);
 					continue;
 				}
 		
-				if (n.getTagName().equals("eiEventSignals")) {	
-					addSignals(n);
+				if (child.getTagName().equals("eiEventSignals")) {	
+					addSignals(child);
 					continue;
 				}				
 		
@@ -295,15 +295,15 @@ public class EiEvent {
 	private void addSignals(XMLElement root) {
 
 		try {
-			Enumeration<XMLElement> x = root.getChildren().elements();
-			while (x.hasMoreElements()){
-				XMLElement xe1 = x.nextElement();
-				if (xe1.getTagName().equals("eiEventSignal")){
-					signals.add(new EiEventSignal(xe1));
+			Enumeration<XMLElement> children = root.getChildren().elements();
+			while (children.hasMoreElements()){
+				XMLElement child = children.nextElement();
+				if (child.getTagName().equals("eiEventSignal")){
+					signals.add(new EiEventSignal(child));
 				}
 			}
-		} catch (Exception e1) {
-			e1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 	

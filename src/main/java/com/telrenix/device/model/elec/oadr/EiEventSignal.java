@@ -28,17 +28,17 @@ public class EiEventSignal {
 			name 	= eiEventSignal.getProperty("name");
 			type 	= eiEventSignal.getProperty("type");
 		
-			Enumeration<XMLElement> event_children = eiEventSignal.getChildren().elements();
-			while (event_children.hasMoreElements()) {
-				XMLElement n = event_children.nextElement();
+			Enumeration<XMLElement> children = eiEventSignal.getChildren().elements();
+			while (children.hasMoreElements()) {
+				XMLElement child = children.nextElement();
 				
-				if (n.getTagName().equals("currentValue")) {	
-					currentValue = new EiInterval(n);
+				if (child.getTagName().equals("currentValue")) {	
+					currentValue = new EiInterval(child);
 					continue;
 				}
 				
-				if (n.getTagName().equals("intervals")) {	
-					addIntervals(n);
+				if (child.getTagName().equals("intervals")) {	
+					addIntervals(child);
 					continue;
 				}
 		
@@ -132,15 +132,15 @@ public class EiEventSignal {
 	private void addIntervals(XMLElement root) {
 
 		try {
-			Enumeration<XMLElement> x = root.getChildren().elements();
-			while (x.hasMoreElements()){
-				XMLElement xe1 = x.nextElement();
-				if (xe1.getTagName().equals("interval")){
-					intervals.add(new EiInterval(xe1));
+			Enumeration<XMLElement> children = root.getChildren().elements();
+			while (children.hasMoreElements()){
+				XMLElement child = children.nextElement();
+				if (child.getTagName().equals("interval")){
+					intervals.add(new EiInterval(child));
 				}
 			}
-		} catch (Exception e1) {
-			e1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 

@@ -35,12 +35,12 @@ public class EiEvents extends ArrayList<EiEvent> {
 	public EiEvents(XMLElement eiEvent	){
 
 		try {
-			Enumeration<XMLElement> event_children = eiEvent.getChildren().elements();
-			while (event_children.hasMoreElements()) {
-				XMLElement n = event_children.nextElement();
+			Enumeration<XMLElement> children = eiEvent.getChildren().elements();
+			while (children.hasMoreElements()) {
+				XMLElement child = children.nextElement();
 				
-				if (n.getTagName().equals("eiEvent")) {	
-					add(new EiEvent(n));
+				if (child.getTagName().equals("eiEvent")) {	
+					add(new EiEvent(child));
 					continue;
 				}
 		

@@ -28,33 +28,33 @@ public class EiInterval {
 			// A missing attribute reads as "N/A", as a missing mode does.
 			status			= interval.getProperty("status", EiEvent.EI_EVENT_UNKNOWN); 
 			
-			Enumeration<XMLElement> event_children = interval.getChildren().elements();
-			while (event_children.hasMoreElements()) {
-				XMLElement n = event_children.nextElement();
+			Enumeration<XMLElement> children = interval.getChildren().elements();
+			while (children.hasMoreElements()) {
+				XMLElement child = children.nextElement();
 				
 				// If a child tag repeats, the last one wins.
-				if (n.getTagName().equals("value")) {	
-					value = new UDValue(n);
+				if (child.getTagName().equals("value")) {	
+					value = new UDValue(child);
 					continue;
 				}
 				
-				if (n.getTagName().equals("mode")) {	
-					mode = n.getContents();
+				if (child.getTagName().equals("mode")) {	
+					mode = child.getContents();
 					continue;
 				}
 		
-				if (n.getTagName().equals("duration")) {	
-					duration = new EiDuration(n);
+				if (child.getTagName().equals("duration")) {	
+					duration = new EiDuration(child);
 					continue;
 				}
 				
-				if (n.getTagName().equals("startTime")) {	
-					startTime = n.getContents();
+				if (child.getTagName().equals("startTime")) {	
+					startTime = child.getContents();
 					continue;
 				}
 				
-				if (n.getTagName().equals("endTime")) {	
-					endTime = n.getContents();
+				if (child.getTagName().equals("endTime")) {	
+					endTime = child.getContents();
 					continue;
 				}
 				

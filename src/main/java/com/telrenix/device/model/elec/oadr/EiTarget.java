@@ -14,9 +14,9 @@ public class EiTarget {
 
 	public EiTarget(XMLElement eiTarget) {
 		targets = new ArrayList<String>();
-		Enumeration<XMLElement> target_children = eiTarget.getChildren().elements();
-		while (target_children.hasMoreElements()) {
-			targets.add(target_children.nextElement().getContents());
+		Enumeration<XMLElement> children = eiTarget.getChildren().elements();
+		while (children.hasMoreElements()) {
+			targets.add(children.nextElement().getContents());
 		}
 	}
 
