@@ -15,9 +15,9 @@ public class UDAction {
 	public String name = null;
 
 	public UDAction(XMLElement tag) {
-		Vector Children = tag.getChildren();
-		for (int i=0; i<Children.size(); i++) {
-			XMLElement xml = (XMLElement)(Children.elementAt(i));
+		Vector children = tag.getChildren();
+		for (int i=0; i<children.size(); i++) {
+			XMLElement xml = (XMLElement)(children.elementAt(i));
 			if (xml.getTagName().equals("name")) {
 				this.name = xml.getContents();
 			}

@@ -124,9 +124,9 @@ public class UDControl {
 		
 		// Tags not listed below are ignored. A repeated tag overwrites the earlier value, except
 		// "type", which adds to the list.
-		Vector Children = tag.getChildren();
-		for (i=0; i<Children.size(); i++) {
-			xml = (XMLElement)(Children.elementAt(i));
+		Vector children = tag.getChildren();
+		for (i=0; i<children.size(); i++) {
+			xml = (XMLElement)(children.elementAt(i));
 			if (xml.getTagName().equals("name")) {
 				this.name = xml.getContents();
 			} else if (xml.getTagName().equals("label")) {

@@ -166,9 +166,9 @@ public class UDNode implements Comparable<Object>{
 		int i;
 		XMLElement xml;
 
-		Vector Children = snapShot.getChildren();
-		for (i=0; i<Children.size(); i++) {
-			xml = (XMLElement)(Children.elementAt(i));
+		Vector children = snapShot.getChildren();
+		for (i=0; i<children.size(); i++) {
+			xml = (XMLElement)(children.elementAt(i));
 			if (xml.getTagName().equals("name")) {
 				this.name = xml.getContents();
 			} else if (xml.getTagName().equals("address")) {
