@@ -22,24 +22,24 @@ public class UD2LabelledWidget<E> extends UD2Widget<E>
 		removeAll();
 		add(this.label);
 		add(widget);
-		Dimension dim =getPreferredSize();
-		Dimension dim2 = this.label.getPreferredSize();
-		Dimension dim3 = widget.getPreferredSize();
+		Dimension panelSize =getPreferredSize();
+		Dimension labelSize = this.label.getPreferredSize();
+		Dimension widgetSize = widget.getPreferredSize();
 
 		// Height is the largest of the label, widget and panel heights. Width is label plus widget
 		// plus a 10-pixel gap. For example, label 40x16 and widget 60x20 give 110x20.
-		if(dim2.height<dim3.height)
+		if(labelSize.height<widgetSize.height)
 		{
-			dim2.height = dim3.height;
+			labelSize.height = widgetSize.height;
 		}
 		
-		if(dim2.height <dim.height)
+		if(labelSize.height <panelSize.height)
 		{
-			dim2.height = dim.height;
+			labelSize.height = panelSize.height;
 		}
 		
-		dim2.width += (dim3.width + 10 );
-		setPreferredSize(dim2);
+		labelSize.width += (widgetSize.width + 10 );
+		setPreferredSize(labelSize);
 	}
 	
 	@Override

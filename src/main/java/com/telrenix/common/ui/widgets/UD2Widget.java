@@ -14,7 +14,7 @@ public abstract class UD2Widget<E> extends JPanel implements UDWidget
 	private ArrayList<UD2WidgetListener<E>> listeners = new ArrayList<UD2WidgetListener<E>>();
 	private UD2Widget<E> wrapper=null;
 	private boolean reportWidgetValueChanges=true;
-	private boolean firstTime = false;
+	private boolean initialized = false;
 	
 	public void addValueChangeListener(UD2WidgetListener<E> l)
 	{
@@ -56,8 +56,8 @@ public abstract class UD2Widget<E> extends JPanel implements UDWidget
 	 */
 	public synchronized boolean initialize()
 	{
-		if(firstTime) return false;
-		firstTime = true;
+		if(initialized) return false;
+		initialized = true;
 		return true;
 	}
 	
