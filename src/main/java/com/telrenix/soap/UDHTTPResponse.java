@@ -105,7 +105,7 @@ public class UDHTTPResponse implements IUpdaterResponse
 				}
 			} else if (tk.length() >= "CONTENT-LENGTH".length()+1 && tk.substring(0, "CONTENT-LENGTH".length()+1).equalsIgnoreCase("CONTENT-LENGTH:")) {
 				contentLength = tk.substring("CONTENT-LENGTH".length()+1).trim();
-				oc.content_len = Integer.parseInt(contentLength);
+				oc.contentLen = Integer.parseInt(contentLength);
 			}else if (tk.length() >= "CONTENT-TYPE".length()+1 && tk.substring(0, "CONTENT-TYPE".length()+1).equalsIgnoreCase("CONTENT-TYPE:")) {
 				encoding = tk.substring("CONTENT-TYPE".length()+1).trim();
 				// anything other than text or SOAP XML is kept as raw bytes
@@ -119,11 +119,11 @@ public class UDHTTPResponse implements IUpdaterResponse
 			} 
 		}
 
-		if (oc.content_len > 0 ) {
+		if (oc.contentLen > 0 ) {
 			// contentIndex counts characters of the decoded string. It matches the byte count only
 			// while the header is single-byte text. With a 120-character header and a length of
 			// 30, the buffer must hold exactly 150 bytes.
-			int i = oc.contentIndex+oc.content_len;
+			int i = oc.contentIndex+oc.contentLen;
 			if (baos.toByteArray().length != i) {
 				oc.setStatus(INVALID_CONTENT_LENGTH);
 				return oc;
@@ -136,10 +136,10 @@ public class UDHTTPResponse implements IUpdaterResponse
 				}
 			}
 			else {
-				oc.bbody = new byte[oc.content_len];
+				oc.bbody = new byte[oc.contentLen];
 				// Binary bodies are copied from the raw bytes, because the UTF-8 decoded string
 				// may not map back to them.
-				System.arraycopy(baos.toByteArray(), oc.contentIndex, oc.bbody, 0, oc.content_len);
+				System.arraycopy(baos.toByteArray(), oc.contentIndex, oc.bbody, 0, oc.contentLen);
 			}
 		} 
 
@@ -154,10 +154,10 @@ public class UDHTTPResponse implements IUpdaterResponse
 		return (bbody != null)?bbody:(body != null)?body.getBytes():null;
 	}
 	public int getContentLen() {
-		return content_len;
+		return contentLen;
 	}
 	public void setContentLen (int len) {
-		content_len = len;
+		contentLen = len;
 	}
 	public String sid = null;
 	public int status = -1;
@@ -173,7 +173,7 @@ public class UDHTTPResponse implements IUpdaterResponse
 	/**
 	 * -1 means no Content-Length was seen, and parse then extracts no body.
 	 */
-	private int content_len = -1;
+	private int contentLen = -1;
 	public int contentIndex = 0;
 
 	public static final int	INVALID_CONTENT_LENGTH =-100;

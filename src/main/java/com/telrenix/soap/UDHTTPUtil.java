@@ -136,93 +136,93 @@ public class UDHTTPUtil
 	}
 	
 	public static String cEscape(String in) {
-	  StringBuffer baos = new StringBuffer();
+	  StringBuffer sb = new StringBuffer();
 	  for(int i=0;i<in.length();i++) {
 		  // A backslash that ends the text is copied as it stands.
 		  if (in.charAt(i) == '\\' && i+1 < in.length()) {
 			  i++;
 		      switch(in.charAt(i)) {
 		      case 'b': // \b
-		    	baos.append((char)0x08);
+		    	sb.append((char)0x08);
 		        break;    
 		      case 'f': // \f
-		    	baos.append((char)0x0c);
+		    	sb.append((char)0x0c);
 		        break;    
 		      case 'n': // \n 
-		    	baos.append((char)0x0a);
+		    	sb.append((char)0x0a);
 		        break; 
 		      case 'r': // \r 
-		    	baos.append((char)0x0d);
+		    	sb.append((char)0x0d);
 		        break; 
 		      case 't': // \t
-		    	 baos.append((char)0x09);
+		    	 sb.append((char)0x09);
 		        break; 
 		      case '"': // \"
-		    	baos.append((char)0x22);
+		    	sb.append((char)0x22);
 		        break; 
 		      case '\'': // \'
-		    	baos.append((char)0x27);
+		    	sb.append((char)0x27);
 		        break; 
 		      
 		      case '\\': 
-		    	baos.append((char)0x5c);
+		    	sb.append((char)0x5c);
 		        break;
 		      default:
 		    	// Unrecognized escapes are kept as written, with the backslash and the character
 		    	// both copied.
-		    	baos.append(in.charAt(i-1));
-		    	baos.append(in.charAt(i));
+		    	sb.append(in.charAt(i-1));
+		    	sb.append(in.charAt(i));
 		        break;  
 		    }
 		  }else {
-			  baos.append(in.charAt(i));
+			  sb.append(in.charAt(i));
 		  }
 	  }
-	  return baos.toString();
+	  return sb.toString();
 	}
 	
 	public static String unCEscape(String in) {
 		// Turns tab, newline, form feed, CR, backspace, single quote and backslash into the
 		// two-character escapes that cEscape reads. All other characters are copied unchanged.
-		StringBuffer baos = new StringBuffer();
+		StringBuffer sb = new StringBuffer();
 		for (int i=0; i<in.length(); i++) {
 			 switch(in.charAt(i)) {
 		    	case 0x09: // \t
-		    		baos.append("\\t");
+		    		sb.append("\\t");
 		    		break;
 		    	case 0x0a: // \n 
-		    		baos.append("\\n");
+		    		sb.append("\\n");
 		    		break; 
 		    	case 0x0c:
-			    	baos.append("\\f");
+			    	sb.append("\\f");
 			    	break;    
 			    case 0x0d:
-			    	baos.append("\\r");
+			    	sb.append("\\r");
 			        break; 
 			      
 			    case 0x08:
-			    	baos.append("\\b");
+			    	sb.append("\\b");
 			        break; 
 			         
 			    case 0x22: //"
-			    	baos.append("\"");
+			    	sb.append("\"");
 			        break; 
 		      
 			    case 0x27:
-			    	baos.append("\\'");
+			    	sb.append("\\'");
 			        break; 
 		      
 			    case 0x5c:
-			    	baos.append("\\\\");
+			    	sb.append("\\\\");
 			        break;
 			      default:
-			    	baos.append(in.charAt(i));
+			    	sb.append(in.charAt(i));
 			        break;  
 		    }
 		  
 		}
 		
-		return baos.toString();
+		return sb.toString();
 		
 	}
 }
