@@ -10,9 +10,9 @@ import java.util.ArrayList;
  */
 public class ClimateObservations implements IClimateListener {
 	
-	private UDValue tempreature = null;
-	private UDValue tempreatureHigh = null;
-	private UDValue tempreatureLow = null;
+	private UDValue temperature = null;
+	private UDValue temperatureHigh = null;
+	private UDValue temperatureLow = null;
 	
 	private UDValue feelsLike = null;
 	private UDValue temperatureRate = null;
@@ -161,22 +161,22 @@ public class ClimateObservations implements IClimateListener {
 	}
 
 	@Override
-	public void onTemperatureChange(UDValue tempreature) {
-		this.tempreature = tempreature;
+	public void onTemperatureChange(UDValue temperature) {
+		this.temperature = temperature;
 		notifyListeners();		
 	}
 
 	@Override
-	public void onTemperatureHighChange(UDValue tempreatureHigh) {
-		this.tempreatureHigh = tempreatureHigh;
+	public void onTemperatureHighChange(UDValue temperatureHigh) {
+		this.temperatureHigh = temperatureHigh;
 		notifyListeners();		
 	
 		
 	}
 
 	@Override
-	public void onTemperatureLowChange(UDValue tempreatureLow) {
-		this.tempreatureLow = tempreatureLow;
+	public void onTemperatureLowChange(UDValue temperatureLow) {
+		this.temperatureLow = temperatureLow;
 		notifyListeners();		
 	}
 
@@ -232,14 +232,14 @@ public class ClimateObservations implements IClimateListener {
 	}
 	
 	public UDValue getTemperature() {
-		return this.tempreature;
+		return this.temperature;
 	}
 	public UDValue getTemperatureHigh() {
-		return this.tempreatureHigh;
+		return this.temperatureHigh;
 	}
 	
 	public UDValue getTemperatureLow() {
-		return this.tempreatureLow;
+		return this.temperatureLow;
 	}
 	
 	public UDValue getFeelsLike() {

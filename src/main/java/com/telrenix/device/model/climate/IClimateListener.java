@@ -54,9 +54,9 @@ public interface IClimateListener {
 	 * Methods are listed in the same order as control codes 0 to 24.
 	 */
 	public void onClimateError();
-	public void onTemperatureChange(UDValue tempreature);
-	public void onTemperatureHighChange(UDValue tempreatureHigh);
-	public void onTemperatureLowChange(UDValue tempreatureLow);
+	public void onTemperatureChange(UDValue temperature);
+	public void onTemperatureHighChange(UDValue temperatureHigh);
+	public void onTemperatureLowChange(UDValue temperatureLow);
 	public void onFeelsLikeChange(UDValue feelsLike);
 	public void onTemperatureRateChange(UDValue temperatureRate);
 	
