@@ -351,7 +351,7 @@ public class DeviceTypes {
     static Map<Integer, Integer> compatMap = new HashMap<>();
     static {
         // Each row starts with the device category, followed by the sub categories compatible with each other
-        char[][] _deviceCompatitblity = {
+        char[][] deviceCompatibility = {
                 {},
                 {},
                 {
@@ -373,9 +373,9 @@ public class DeviceTypes {
         };
 
         // Build whitelist HashMap
-        for (int i = 0; i < _deviceCompatitblity.length; i++) {
-            for (int j = 1; j < _deviceCompatitblity[i].length; j++) {
-                compatMap.put(toKey(_deviceCompatitblity[i][0], _deviceCompatitblity[i][j]), i);
+        for (int i = 0; i < deviceCompatibility.length; i++) {
+            for (int j = 1; j < deviceCompatibility[i].length; j++) {
+                compatMap.put(toKey(deviceCompatibility[i][0], deviceCompatibility[i][j]), i);
             }
         }
     }

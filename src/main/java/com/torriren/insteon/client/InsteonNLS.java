@@ -238,11 +238,11 @@ public class InsteonNLS {
 	public static final String DEFAULT_TIMEOUT_VALUE = "Default Timeout (min)";
 
 	/**
-	 * m picks the unit. True gives "Momentary hold time (minutes)" and false gives "Momentary hold
+	 * minutes picks the unit. True gives "Momentary hold time (minutes)" and false gives "Momentary hold
 	 * time (10th of seconds)".
 	 */
-	public static String getIOLincTimeoutLabel(boolean m) {
-		return String.format("Momentary hold time (%s)", m ? "minutes" : "10th of seconds");
+	public static String getIOLincTimeoutLabel(boolean minutes) {
+		return String.format("Momentary hold time (%s)", minutes ? "minutes" : "10th of seconds");
 	}
 
 	public static final String BUTTON_GROUPING_WARNING = "<html><b><font color=\"red\">WARNING:</font><br>It is highly recommended that button groupings are migrated/accomplished through <font color=\"red\">Scenes</font> by adjusting respective <font color=\"red\">On Levels</font>.<br>By doing so correct status of the buttons are also reflected in ISY regardless of their groupings.<br><font color=\"red\">Note:</font> any changes made on this screen, and especially <font color=\"red\">Reset</font> may irrecoverably corrupt any associated scenes!</b></html>";
@@ -302,8 +302,8 @@ public class InsteonNLS {
 	 * Same unit choice as getIOLincTimeoutLabel: true gives "Timeout (minutes)" and false gives
 	 * "Timeout (10th of seconds)".
 	 */
-	public static String getTimeoutLabel(boolean m) {
-		return String.format("Timeout (%s)", m ? "minutes" : "10th of seconds");
+	public static String getTimeoutLabel(boolean minutes) {
+		return String.format("Timeout (%s)", minutes ? "minutes" : "10th of seconds");
 	}
 
 	public static String getRestoreFilesOnlyMessage() {
