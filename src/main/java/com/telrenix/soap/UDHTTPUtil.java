@@ -78,16 +78,7 @@ public class UDHTTPUtil
 	}
 	
 	public static String normalizeURL(String url) throws MalformedURLException {
-		URL u = null;
-
-		
-		try {
-			u = new URL(url);
-		}catch(MalformedURLException e) {
-			throw e;
-		}
-
-		return u.getHost();
+		return new URL(url).getHost();
 	}
 	
 	public static UDHTTPResponse parseHTTPHeader(String s) {

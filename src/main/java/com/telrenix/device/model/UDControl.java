@@ -193,7 +193,7 @@ public class UDControl {
 		// Returns early on a null container, since Hashtable.get(null) throws
 		// NullPointerException.
 		if (container == null || widgets.size() == 0) return null;
-		return (UDWidget)widgets.get(container);
+		return widgets.get(container);
 	}
 	
 	public void addWidget(Object container, UDWidget widget) {

@@ -200,9 +200,9 @@ public class UDNode implements Comparable<Object>{
 				// snapshot. Otherwise the previous address is used.
 				if(this.getPrimaryNode().equals(this.address)) {
 					// Sets or clears only the 0x80 device primary bit, keeping the other bits.
-					this.flag |= (char)128;
+					this.flag |= 128;
 				} else {
-					this.flag &= (char)(~128);
+					this.flag &= ~128;
 				}
 			} else if (xml.getTagName().equals("fmtDevId")) {
 				this.setFormattedDeviceId(xml.getContents());						
@@ -254,27 +254,27 @@ public class UDNode implements Comparable<Object>{
 	}
 
 	public boolean isRootNode() {
-		if ( (flag & ((char)8)) > 0 ) return true;
+		if ( (flag & 8) > 0 ) return true;
 		return false;
 	}
 
 	public boolean isDevicePrimaryNode() {
-		if ( (flag & ((char)128)) > 0 ) return true;
+		if ( (flag & 128) > 0 ) return true;
 		return false;
 	}
 	
 	public boolean isInError() {
-		if ( (flag & ((char)16)) > 0 ) return true;
+		if ( (flag & 16) > 0 ) return true;
 		return false;
 	}
 
 	public void setIsInError(boolean val) {
 
 		if (val) {
-			flag |= ((char)16);
+			flag |= 16;
 		} else {
 			// 0xffef clears only bit 0x10 of the 16-bit char.
-			flag &= ((char)0xffef);
+			flag &= 0xffef;
 		}
 	}
 	
@@ -305,7 +305,7 @@ public class UDNode implements Comparable<Object>{
 		 String aValue = deviceVariables.get(name);
 		
 		 if (aValue!=null) {
-			aValue = (String)deviceVariables.remove(name);
+			deviceVariables.remove(name);
 		 }
 		if (value.equals("@#$&")) value = "N/A";
 		return deviceVariables.put(name, value);

@@ -129,8 +129,7 @@ public class UDValue {
 
 	   public void setValue(float aValue) {
 		   try {
-			   Float floatValue = new Float(aValue);
-			   value = floatValue.toString();
+			   value = Float.toString(aValue);
 		   } catch (Exception ex) {
 			   value = "0";
 		   }
@@ -138,8 +137,7 @@ public class UDValue {
 
 	   public void setValue(double aValue) {
 		   try {
-			   Double doubleValue = new Double(aValue);
-			   value = doubleValue.toString();
+			   value = Double.toString(aValue);
 		   } catch (Exception ex) {
 			   value = "0";
 		   }
@@ -147,8 +145,7 @@ public class UDValue {
 
 	   public void setValue(int aValue) {
 		   try {
-			   Integer integerValue = new Integer(aValue);
-			   value = integerValue.toString();
+			   value = Integer.toString(aValue);
 		   } catch (Exception ex) {
 			   value = "0";
 		   }

@@ -21,8 +21,7 @@ public class UDDriversNLS extends UDNLSProvider{
 	 * LIB_DRIVERS.
 	 */
 	public static void init() {
-		UDDriversNLS p = new UDDriversNLS();
-		UDNLSBase.getInstance().registerProvider(p);
+		UDNLSBase.getInstance().registerProvider(new UDDriversNLS());
 		isRegistered = true;
 	}
 	

@@ -418,7 +418,7 @@ public class DeviceTypes {
 
 
     private static int toKey(char deviceCat, char deviceSubCat) {
-        return (int) deviceCat << 8 | (int) deviceSubCat;
+        return deviceCat << 8 | deviceSubCat;
     }
 
     public static boolean isCompatible(char deviceCat1, char deviceSubCat1, char deviceCat2, char deviceSubCat2) {

@@ -117,7 +117,7 @@ public class IrrigationConstants {
 		private double value = 0d;
 		
 		public IrrigationValue(String name, double value) {
-			this.name  = name;;
+			this.name  = name;
 			this.value = value;
 		}
 		
