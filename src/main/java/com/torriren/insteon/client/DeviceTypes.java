@@ -358,7 +358,8 @@ public class DeviceTypes {
                         DEV_CAT_DIM_LIGHT_CONTROL, DEV_SCAT_LAMPLINC_V2_2456D3, DEV_SCAT_INLINE_DIMMABLE,
                         DEV_SCAT_LAMPLINC_2_PIN, DEV_SCAT_ICON_LAMPLINC_V2_2_PIN_2856D2, DEV_SCAT_SOCKETLINC_2454D, 0x12,
                         DEV_SCAT_INLINE_LINC_DIMMER_2475D, DEV_SCAT_BIPHY_LAMPLINC_B2457D2,
-                        0x22, 0x2a, 0x2c, 0x21, 0x32, 0x3a
+                        DEV_SCAT_LAMPLINC_2_PIN_DIMMER_2457D2X, DEV_SCAT_LAMPLINC_2_PIN_DIMMER_2457D2X_SP, DEV_SCAT_INLINELINC_DIMMER_2475D_SP,
+                        DEV_SCAT_OUTLETLINC_DIMMER_2472D_DUAL_BAND, DEV_SCAT_INLINELINC_DIMMER_2475DA1, DEV_SCAT_LED_BULB_8WATT_2672_222
                 },
                 {},
                 {},
@@ -367,9 +368,9 @@ public class DeviceTypes {
                 {},
                 {},
                 {},
-                {DEV_CAT_SECURITY_HEALTH_SAFETY, 0x0a},
+                {DEV_CAT_SECURITY_HEALTH_SAFETY, DEV_SCAT_SMOKE_SENSOR},
                 {},
-                {DEV_CAT_WINDOWS_COVERING, 0x01}
+                {DEV_CAT_WINDOWS_COVERING, DEV_SCAT_MICRO_MODULE_OPEN_CLOSE_2444_222}
         };
 
         // Build whitelist HashMap
@@ -423,7 +424,7 @@ public class DeviceTypes {
 
     public static boolean isCompatible(char deviceCat1, char deviceSubCat1, char deviceCat2, char deviceSubCat2) {
         // A10 devices are never compatible
-        if (deviceCat1 == 0x71) {
+        if (deviceCat1 == DEV_CAT_INSTEON_A10) {
             return false;
         }
 

@@ -680,32 +680,32 @@ public class InsteonNLS {
 
 		// Each branch tests a distinct category value, so reordering the chain does not change the
 		// result. A category missing from the chain leaves ret null.
-		if (topLevel == 0x10) {
+		if (topLevel == DeviceTypes.DEV_CAT_SECURITY_HEALTH_SAFETY) {
 			ret = getNLSSHS(str);
-		} else if (topLevel == 0x03) {
+		} else if (topLevel == DeviceTypes.DEV_CAT_NETWORK_BRIDGE) {
 			ret = getNLSNetworkBridgeInfo(str);
-		} else if (topLevel == 0x02) {
+		} else if (topLevel == DeviceTypes.DEV_CAT_SWITCHED_LIGHT_CONTROL) {
 			ret = getNLSSwitchLightInfo(str);
-		} else if (topLevel == 0x01) {
+		} else if (topLevel == DeviceTypes.DEV_CAT_DIM_LIGHT_CONTROL) {
 			ret = getNLSDimLightInfo(str);
-		} else if (topLevel == 0x05) {
+		} else if (topLevel == DeviceTypes.DEV_CAT_CLIMATE_CONTROL) {
 			ret = getNLSClimateControlInfo(str);
-		} else if (topLevel == 0x04) {
+		} else if (topLevel == DeviceTypes.DEV_CAT_IRRIGATION_CONTROL) {
 			ret = getNLSIrrigationControlInfo(str);
-		} else if (topLevel == 0x00) {
+		} else if (topLevel == DeviceTypes.DEV_CAT_CONTROLLER) {
 			ret = getNLSControllerInfo(str);
-		} else if (topLevel == 0x07) {
+		} else if (topLevel == DeviceTypes.DEV_CAT_SENSOR_ACTUATOR) {
 			ret = getNLSIOControlInfo(str);
 		}
-		else if (topLevel == 0x09) {
+		else if (topLevel == DeviceTypes.DEV_CAT_ENERGY_MANAGEMENT) {
 			ret = getNLSEnergyManagement(str);
 		}
-		else if (topLevel == 0x0E) {
+		else if (topLevel == DeviceTypes.DEV_CAT_WINDOWS_COVERING) {
 			ret = getNLSWindowsCovering(str);
 		}
-		else if (topLevel == 0x0F) {
+		else if (topLevel == DeviceTypes.DEV_CAT_ACCESS_CONTROL) {
 			ret = getNLSAccessControlInfo(str);
-		} else if (topLevel == 'q') {
+		} else if (topLevel == DeviceTypes.DEV_CAT_INSTEON_A10) {
 			ret = getNLSInsteonA10(str);
 		}
 
