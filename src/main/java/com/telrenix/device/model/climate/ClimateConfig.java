@@ -131,12 +131,10 @@ public class ClimateConfig {
 			}			
 			
 			else if (child.getTagName().equals("Region")) {
-				// The fallback 0.18 is the same value as
-				// IrrigationConstants.IRRIGATION_REGION_AVERAGE.
 				try {
 					IrrigationRegion = Double.parseDouble(child.getContents());
 				} catch ( Exception e) {
-					IrrigationRegion = 0.18d;
+					IrrigationRegion = IrrigationConstants.IRRIGATION_REGION_DEFAULT;
 				}				
 			}
 			
@@ -152,14 +150,14 @@ public class ClimateConfig {
 				try {
 					IrrigationKC = Double.parseDouble(child.getContents());
 				} catch ( Exception e) {
-					IrrigationKC = 0.8d;
+					IrrigationKC = IrrigationConstants.KC_COOL_SEASON_GRASS;
 				}				
 			}
 			else if (child.getTagName().equals("IrrigationAlg")) {
 				try {
 					IrrigationAlg = Double.parseDouble(child.getContents());
 				} catch ( Exception e) {
-					IrrigationAlg = 0d;
+					IrrigationAlg = IrrigationConstants.IRRIGATION_ALG_PEN_MON;
 				}				
 			}
 			

@@ -71,8 +71,8 @@ public class IrrigationConstants {
 	public static IrrigationValue[] IRRIGATION_ALGORITHMS = new IrrigationValue[2];
 	
 	static {
-			IRRIGATION_ALGORITHMS[0]= new IrrigationValue("Penman-Monteith", 0d);
-			IRRIGATION_ALGORITHMS[1]= new IrrigationValue("Hargreaves-Samani", 1.0);
+			IRRIGATION_ALGORITHMS[0]= new IrrigationValue("Penman-Monteith", IRRIGATION_ALG_PEN_MON);
+			IRRIGATION_ALGORITHMS[1]= new IrrigationValue("Hargreaves-Samani", IRRIGATION_ALG_HAR_SAM);
 	
 	}	
 	
@@ -82,16 +82,16 @@ public class IrrigationConstants {
 		}
 		
 		switch (v) {
-			case 17: return "17%  - Clay";
-			case 25: return "25%  - Silty Clay";
-			case 33: return "33%  - Clay Loam";
-			case 58: return "58%  - Loam";
-			case 60: return "60%  - Slope [Best Option]";
-			case 67: return "67%  - Sandy Loam/Slope";
-			case 70: return "70%  - Slope [Best Option]";
-			case 80: return "80%  - Level Ground [Best Option]";
-			case 83: return "83%  - Loam Sand";			
-			case 100: return "100% - Sand";			
+			case SOIL_TYPE_CLAY: return "17%  - Clay";
+			case SOIL_TYPE_SILTY_CLAY: return "25%  - Silty Clay";
+			case SOIL_TYPE_CLAY_LOAM: return "33%  - Clay Loam";
+			case SOIL_TYPE_LOAM: return "58%  - Loam";
+			case SOIL_TYPE_SLOPE_2: return "60%  - Slope [Best Option]";
+			case SOIL_TYPE_SANDY_LOAM: return "67%  - Sandy Loam/Slope";
+			case SOIL_TYPE_SLOPE_1: return "70%  - Slope [Best Option]";
+			case SOIL_TYPE_LEVEL_GROUND: return "80%  - Level Ground [Best Option]";
+			case SOIL_TYPE_LOAM_SAND: return "83%  - Loam Sand";			
+			case SOIL_TYPE_SAND: return "100% - Sand";			
 			default: return Integer.toString(v)+'%';
 			
 		}
@@ -101,12 +101,12 @@ public class IrrigationConstants {
 		if (v < 0d || v > 1.7) {
 			return "Unknown ";
 		}
-		// The exact comparison holds because 8/10d and the literal 0.8 round to the same double.
-		// The same is true for 6/10d and 0.6.
-		if (v == 0.8d) {
+		// The exact comparison holds because 8/10d and 0.8 round to the same double. The same is
+		// true for 6/10d and 0.6.
+		if (v == KC_COOL_SEASON_GRASS) {
 			return "0.8  - Cool Season Grass";
 		}
-		if (v == 0.6d) {
+		if (v == KC_WARM_SEASON_GRASS) {
 			return  "0.6  - Warm Season Grass";
 		}	
 		return Double.toString(v);	
