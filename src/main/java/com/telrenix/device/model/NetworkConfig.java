@@ -61,9 +61,9 @@ public class NetworkConfig {
 		 * Only fields whose tags are present are overwritten, and tag names are case-sensitive. An
 		 * unparsable strength keeps the previous value.
 		 */
-		public void init(XMLElement children) {
+		public void init(XMLElement element) {
 			
-			Enumeration<?> en =  children.getChildren().elements();
+			Enumeration<?> en =  element.getChildren().elements();
 			XMLElement child;
 			
 			while (en.hasMoreElements() ) {
@@ -144,7 +144,7 @@ public class NetworkConfig {
 			}
 			
 			Enumeration<?> en;
-			XMLElement children;
+			XMLElement element;
 			XMLElement client = null;
 			XMLElement server = null;
 			
@@ -161,11 +161,11 @@ public class NetworkConfig {
 				}
 			}
 			
-			children = (XMLElement)xml.getChildren().elementAt(0);
+			element = (XMLElement)xml.getChildren().elementAt(0);
 			// isDHCP is an attribute of the interface element, not a child tag.
-			isDHCP = children.getProperty("isDHCP").equalsIgnoreCase("true");
+			isDHCP = element.getProperty("isDHCP").equalsIgnoreCase("true");
 
-	   		en = children.getChildren().elements();
+	   		en = element.getChildren().elements();
 	   		
 	   		XMLElement child;
 	   		
@@ -187,8 +187,8 @@ public class NetworkConfig {
 				} 
 			}
 			
-			children = (XMLElement)xml.getChildren().elementAt(1); 
-           	en = children.getChildren().elements();
+			element = (XMLElement)xml.getChildren().elementAt(1); 
+           	en = element.getChildren().elements();
     		
 			while (en.hasMoreElements() ) {
 				child = (XMLElement)en.nextElement();
