@@ -238,8 +238,8 @@ public class InsteonNLS {
 	public static final String DEFAULT_TIMEOUT_VALUE = "Default Timeout (min)";
 
 	/**
-	 * minutes picks the unit. True gives "Momentary hold time (minutes)" and false gives "Momentary hold
-	 * time (10th of seconds)".
+	 * minutes picks the unit. True gives "Momentary hold time (minutes)" and false gives
+	 * "Momentary hold time (10th of seconds)".
 	 */
 	public static String getIOLincTimeoutLabel(boolean minutes) {
 		return String.format("Momentary hold time (%s)", minutes ? "minutes" : "10th of seconds");
